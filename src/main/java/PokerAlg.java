@@ -289,7 +289,7 @@ public class PokerAlg {
                     winner[0] = "Player 2 wins!";
                     break;
                 } else if(card3[y] > card1[y] && card3[y] > card2[y]){
-                    winner[0] = "The computer wins!";
+                    winner[0] = "The Computer wins!";
                     break;
                 } else if(card1[y] == card2[y] && card1[y] > card3[y]){
                     tieBreaker(rank1, rank2, card1, card2, winner,1,2);
@@ -309,7 +309,7 @@ public class PokerAlg {
         }
         //If the computer is set up as a third player, then this changes the name displayed for readability.
         if(winner[0].equals("Player 3 wins!")){
-            winner[0] = "The computer wins!";
+            winner[0] = "The Computer wins!";
         }
         return winner;
     }

@@ -45,6 +45,7 @@ public class PokerAlgTest {
         assertEquals("Winning High Card: 9", byHighCard[1]);
         //All three sums equal: two hands share the top card, so the next card decides.
         assertEquals("Player 2 wins!", winner(nothing, nothing, nothing, low, new int[] {0, 1, 3, 6, 8}, new int[] {0, 1, 3, 5, 7})[0]);
+        assertEquals("The Computer wins!", winner(nothing, nothing, nothing, low, low, new int[] {0, 1, 2, 4, 9})[0]);
         assertEquals("The game has ended in a tie.", winner(nothing, nothing, nothing, low, low, low)[0]);
     }
 }

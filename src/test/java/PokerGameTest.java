@@ -197,6 +197,13 @@ public class PokerGameTest
   }
 
   @Test
+  public void computerTieBreakWinIsCountedForTheComputer() throws Exception
+  {
+    playRound("10001", "54321", "10004", 12345, 10049, "54321");
+    assertEquals("1", scoreFile().get(1));
+  }
+
+  @Test
   public void showScoreDrawsTheFileAndAnyKeyGoesBackToOptions() throws Exception
   {
     Files.write(Paths.get("score.txt"), Arrays.asList("The Computer", "4", "Ties", "0", "Ann", "3",
