@@ -96,9 +96,9 @@ public class PokerAlg {
             if (count == 2) {
                 twoOfAKind++;
             } else if (count == 3) {
-                //This checks for three of a kind.  If there are three of a kind then a break is needed, else the function returns before results are sent.
+                //This checks for three of a kind.  The scan then skips the three's other two cards and goes on to a possible pair after them.
                 threeOfAKind = 1;
-                break;
+                x += 2;
             } else if (count == 4){
                 // Four or five equal cards settle the hand, so no further scan is needed.
                 rank[0] = 7;

@@ -1017,10 +1017,10 @@ public class PokerGame extends JPanel{
   public static void getRandomNumber( String type)
   {
     double x = 0;
-    // Redraws until the value falls in 9999..99999. Only whole numbers 10000..99999 are shown,
-    // since 9999.x truncates to 9999 when cast to int. For example, 53127.8 is shown as 53127 but
-    // stored with its fraction, so the hand is computed from the unrounded value.
-    while( x < 9999 || x > 99999)
+    // Redraws until the value falls in 10000..99999, so every value shown has five digits. For
+    // example, 53127.8 is shown as 53127 but stored with its fraction, so the hand is computed from
+    // the unrounded value.
+    while( x < 10000 || x > 99999)
         x = (double)(Math.random() * 100000);
     if(type.equals("divisor"))
     {

@@ -17,7 +17,7 @@ public class PokerAlgTest {
         String[][] hands = {
             {"13459", "High Card"}, {"01337", "One pair"}, {"25566", "Two pairs "},
             {"14447", "Three of a kind"}, {"12345", "Straight"}, {"24468", "One pair, Flush"},
-            {"22777", "Full house"}, {"18888", "Four of a kind"},
+            {"22777", "Full house"}, {"22277", "Full house"}, {"18888", "Four of a kind"},
             {"55555", "Five of a kind, Flush"}, {"02468", "Even straight flush"},
             {"13579", "Odd straight flush"}};
         for (String[] hand : hands) {
