@@ -62,39 +62,29 @@ public class PokerGameTest
     enter();
   }
 
+  //Types each entry and presses Enter after it.
+  private void typeAndEnter(String... entries)
+  {
+    for(String entry : entries)
+    {
+      type(entry);
+      enter();
+    }
+  }
+
   //From the welcome, menu or result screen to Player 1's number, naming the players when asked.
   private void startRound()
   {
     key(KeyEvent.VK_SPACE, ' ');
     pick(1);
     if(PokerGame.typeName1)
-    {
-      type("Ann");
-      enter();
-      type("Bob");
-      enter();
-    }
+      typeAndEnter("Ann", "Bob");
   }
 
-  private void enterNumbers(String... numbers)
-  {
-    for(String number : numbers)
-    {
-      type(number);
-      enter();
-    }
-  }
-
-  //Checks the computer's shown value and replaces the value it drew.
-  private void computerDraws(double drawn, double replacement)
+  private void assertShownWithFiveDigits(double drawn)
   {
     assertEquals(Integer.toString((int) drawn), PokerGame.displayOutput[1]);
     assertTrue(drawn >= 10000 && drawn < 100000);
-    if(PokerGame.hand2.divisor == drawn)
-      PokerGame.hand2.divisor = replacement;
-    else
-      PokerGame.hand3.fiveDigitNumber = replacement;
-    enter();
   }
 
   //Plays a round with divisor2 and number3 in place of the computer's random values.
@@ -102,10 +92,13 @@ public class PokerGameTest
                          double number3, String divisor3)
   {
     startRound();
-    enterNumbers(number1, divisor1, number2);
-    computerDraws(PokerGame.hand2.divisor, divisor2);
-    computerDraws(PokerGame.hand3.fiveDigitNumber, number3);
-    enterNumbers(divisor3, "");
+    typeAndEnter(number1, divisor1, number2);
+    assertShownWithFiveDigits(PokerGame.hand2.divisor);
+    PokerGame.hand2.divisor = divisor2;
+    enter();
+    assertShownWithFiveDigits(PokerGame.hand3.fiveDigitNumber);
+    PokerGame.hand3.fiveDigitNumber = number3;
+    typeAndEnter("", divisor3, "");
   }
 
   private List<String> scoreFile() throws Exception
@@ -158,10 +151,10 @@ public class PokerGameTest
     pick(1);
     enter();
     assertEquals("Player 1 please Enter Your Name", PokerGame.displayOutput[0]);
-    enterNumbers("Ann", "Bob", "01234");
+    typeAndEnter("Ann", "Bob", "01234");
     assertEquals("1234", String.join("", PokerGame.fiveDigitNumber));
     key(KeyEvent.VK_BACK_SPACE, '\b');
-    enterNumbers("99");
+    typeAndEnter("99");
     assertEquals(12399, PokerGame.hand1.fiveDigitNumber, 0);
     assertEquals("Bob please enter a five digit divisor to divide Ann's Number",
                  PokerGame.displayOutput[0]);
@@ -171,7 +164,7 @@ public class PokerGameTest
   public void divisorEqualToItsNumberIsAskedAgain()
   {
     startRound();
-    enterNumbers("10049", "10049");
+    typeAndEnter("10049", "10049");
     assertEquals(4, PokerGame.check);
     assertEquals("Bob, You can't enter the same number. Please re-enter.", PokerGame.displayOutput[0]);
   }
