@@ -274,11 +274,14 @@ public class PokerAlg {
             tieBreaker(rank1, rank3, card1, card3, winner,1,3);
         } else if (rank2[2] == rank3[2] && rank2[2] > rank1[2]){
             tieBreaker(rank2, rank3, card2, card3, winner,2,3);
+        } else if(rank1[2] == rank2[2] && rank2[2] == rank3[2] && (rank1[3] != rank2[3] || rank2[3] != rank3[3])){
+            //With all three sums equal, the highest repeated card (rank[3]) decides as the sums do above.
+            return determineWinner(new int[] {0, 0, rank1[3], rank1[3]}, new int[] {0, 0, rank2[3], rank2[3]},
+                                   new int[] {0, 0, rank3[3], rank3[3]}, card1, card2, card3);
             //All other ties
         } else if(rank1[2] == rank2[2] && rank2[2] == rank3[2]){
-            // With all three sums equal, cards are compared from the highest index down. A two-way
-            // lead at any position is handed to tieBreaker, which compares rank[3] before the
-            // cards.
+            // With all three sums and rank[3] equal, cards are compared from the highest index down.
+            // A two-way lead at any position is handed to tieBreaker, which then compares the cards.
             int y = 4;
             //Loops five times to check the highest card out of all five.
             while(true){

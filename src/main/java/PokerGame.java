@@ -8,6 +8,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.net.URL;
@@ -113,6 +114,7 @@ public class PokerGame extends JPanel{
     frame.add(panel);
     // Keys go to the frame, not the panel, so the frame must keep focus for input to arrive.
     frame.addKeyListener(new KeyInputHandler());         // Add a key input handler
+    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);  //the close button quits, as Esc does
     frame.requestFocus();                               //frame must have focus to take input
     frame.pack();                                        //adjusts frame for all of JPanel contents
     frame.setVisible(true);
@@ -1049,12 +1051,15 @@ public class PokerGame extends JPanel{
   }
   /**
    * score.txt holds 20 lines as 10 name/count pairs. Even indices are names and odd indices are
-   * counts. Pair 0 is the computer and pair 1 is ties, as written by resetScore. Any read or parse
-   * failure, such as a missing file or a short file, is only printed, and the arrays keep their
+   * counts. Pair 0 is the computer and pair 1 is ties, as written by resetScore. A missing or empty
+   * file is first written fresh by resetScore, and the lines a short file lacks read as free slots
+   * with no wins. Any other read or parse failure is only printed, and the arrays keep their
    * earlier contents.
    */
   public static void getScores()
   {
+    if(new File("score.txt").length() == 0)   //0 for a missing file too
+      resetScore();
     try
     {
         BufferedReader input = new BufferedReader( new FileReader("score.txt"));//opens file
@@ -1065,6 +1070,8 @@ public class PokerGame extends JPanel{
         for(int i = 0; i < 20; i++)
         {
           scoreString[i] = input.readLine();
+          if(scoreString[i] == null)
+            scoreString[i] = (i % 2 == 0) ? "" : "0";
         }
         for(int i = 0; i < 20; i+=2)
         {
@@ -1083,6 +1090,7 @@ public class PokerGame extends JPanel{
             scoreIndex = 18;
           }
         }
+        input.close();
     }
     catch(Exception ioExcep)
     {
@@ -1093,11 +1101,6 @@ public class PokerGame extends JPanel{
   {
     try
     {
-        // FileWriter truncates score.txt as soon as it opens. An exception after this point leaves
-        // the file empty or partly written.
-        BufferedWriter output = new BufferedWriter(new FileWriter("score.txt"));//opens file
-
-
         // Searches all ten pairs for the winner's name. Reaching i == 18 without a match stores
         // the name at scoreIndex with a count of 1. If the name sits in the last pair itself, the
         // equals test matches first and no new entry is made.
@@ -1144,8 +1147,10 @@ public class PokerGame extends JPanel{
           score[3]++;
         }
 
-        // i stops at 18, so all ten pairs are written back in the same layout that getScores
-        // reads.
+        // FileWriter truncates score.txt as soon as it opens, so it opens only once the counts above
+        // are updated. i stops at 18, so all ten pairs are written back in the same layout that
+        // getScores reads.
+        BufferedWriter output = new BufferedWriter(new FileWriter("score.txt"));//opens file
         for(int i = 0; i <19; i+=2)
         {
           output.write(scoreString[i]);

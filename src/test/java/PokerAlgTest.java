@@ -47,5 +47,8 @@ public class PokerAlgTest {
         assertEquals("Player 2 wins!", winner(nothing, nothing, nothing, low, new int[] {0, 1, 3, 6, 8}, new int[] {0, 1, 3, 5, 7})[0]);
         assertEquals("The Computer wins!", winner(nothing, nothing, nothing, low, low, new int[] {0, 1, 2, 4, 9})[0]);
         assertEquals("The game has ended in a tie.", winner(nothing, nothing, nothing, low, low, low)[0]);
+        //All three hold one pair: the highest pair wins before any single card.
+        assertEquals("Player 2 wins!", winner(new int[] {1, 0, 1, 2}, pairOfFours, new int[] {1, 0, 1, 3},
+                                              new int[] {2, 2, 3, 5, 9}, new int[] {1, 4, 4, 6, 8}, new int[] {0, 3, 3, 6, 7})[0]);
     }
 }

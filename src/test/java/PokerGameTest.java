@@ -33,6 +33,7 @@ public class PokerGameTest
     PokerGame.showName = new boolean[3];
     PokerGame.check = 1;
     PokerGame.selectionCounter = 0;
+    PokerGame.scoreString = new String[20];
     PokerGame.resetScore();
   }
 
@@ -181,6 +182,7 @@ public class PokerGameTest
   @Test
   public void roundResultsAreCountedInScoreFile() throws Exception
   {
+    Files.write(Paths.get("score.txt"), new byte[0]);  //an empty file starts fresh
     playRound("10049", "54321", "10004", 12345, 10001, "54321");
     playRound("10049", "54321", "10004", 12345, 10001, "54321");
     playRound("10049", "54321", "10004", 12345, 10049, "54321");  //the computer copies Ann's hand
@@ -199,10 +201,14 @@ public class PokerGameTest
   @Test
   public void showScoreDrawsTheFileAndAnyKeyGoesBackToOptions() throws Exception
   {
-    Files.write(Paths.get("score.txt"), Arrays.asList("The Computer", "4", "Ties", "0", "Ann", "3",
-                "", "0", "", "0", "", "0", "", "0", "", "0", "", "0", "", "0"));
+    Files.delete(Paths.get("score.txt"));
     key(KeyEvent.VK_SPACE, ' ');
     pick(2);
+    pick(0);
+    assertEquals("The Computer", PokerGame.scoreString[0]);
+    PokerGame.panel.paint(new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+    key(KeyEvent.VK_SPACE, ' ');
+    Files.write(Paths.get("score.txt"), Arrays.asList("The Computer", "4", "Ties", "0", "Ann", "3"));
     pick(0);
     assertEquals(PokerGame.SCORE, PokerGame.gameStage);
     assertEquals("Ann", PokerGame.scoreString[4]);
