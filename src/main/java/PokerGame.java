@@ -38,7 +38,7 @@ public class PokerGame extends JPanel{
                     INSTRUCTIONS = 2,
                     PLAY = 3,
                     END_GAME = 4,
-                    Result = 5,                   //Showing Result
+                    RESULT = 5,                   //Showing Result
                     OPTIONS = 6,
                     SCORE = 7;
 
@@ -365,7 +365,7 @@ public class PokerGame extends JPanel{
         g.drawString(Integer.toString((int) hand3.divisor), 800, 450);
       }
     }
-    else if(gameStage == Result)      //Display results screen.
+    else if(gameStage == RESULT)      //Display results screen.
     {
       g.drawImage(background[0], 0, 0, this);
       g.setColor(Color.black);
@@ -983,7 +983,7 @@ public class PokerGame extends JPanel{
 
       // getScores runs first so that scoreString, score and scoreIndex reflect the file.
       // updateScores rewrites the whole file from those arrays.
-      gameStage = Result;
+      gameStage = RESULT;
       getScores();
       updateScores();
       panel.repaint();

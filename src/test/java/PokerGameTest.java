@@ -136,7 +136,7 @@ public class PokerGameTest
   public void roundShowsEachHandAndTheWinnerByName()
   {
     playRound("10049", "54321", "10004", 12345, 10001, "54321");
-    assertEquals(PokerGame.Result, PokerGame.gameStage);
+    assertEquals(PokerGame.RESULT, PokerGame.gameStage);
     assertArrayEquals(new int[] {1, 4, 8, 9, 9}, PokerGame.hand1.card);
     assertArrayEquals(new int[] {0, 1, 3, 6, 8}, PokerGame.hand2.card);
     assertArrayEquals(new int[] {0, 1, 1, 4, 8}, PokerGame.hand3.card);
