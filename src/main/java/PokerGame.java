@@ -1002,18 +1002,18 @@ public class PokerGame extends JPanel{
       typeName2 = true;
     }
   }
-  public static void getNumber(String name, String inputNumber, String otherName)
+  public static void getNumber(String name, String type, String otherName)
   {
-    if(inputNumber.equals("divisor"))
+    if(type.equals("divisor"))
       displayOutput[0] = name + " please enter a five digit divisor to " +
                          "divide " + otherName + "'s Number";
-    else if(inputNumber.equals("number"))
+    else if(type.equals("number"))
       displayOutput[0] = name + " please enter a five digit number." ;
-    else if(inputNumber.equals("repeat"))
+    else if(type.equals("repeat"))
       displayOutput[0] = name + ", You can't enter the same number. "+
                                  "Please re-enter." ;
     panel.repaint();
-    PokerGame.inputNumber = true;
+    inputNumber = true;
   }
 
   public static void getRandomNumber( String type)
