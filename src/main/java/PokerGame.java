@@ -299,7 +299,7 @@ public class PokerGame extends JPanel{
           displayNumber += fiveDigitNumber[i];
         g.setColor(Color.black);
         g.setFont(new Font("SansSerif", Font.BOLD, 20));
-        g.drawString(""+displayNumber, 40, 80);
+        g.drawString(displayNumber, 40, 80);
       }
       else if(typeName1)
       {
@@ -549,7 +549,7 @@ public class PokerGame extends JPanel{
         // produce control characters, so they fall through to the key-code switches below.
         if(letter > 31 && letter < 127 && hand1.name.length() < 10)
         {
-          hand1.name += letter + "";
+          hand1.name += letter;
           panel.repaint();
         }
         switch ( e.getKeyCode() )
@@ -582,7 +582,7 @@ public class PokerGame extends JPanel{
         char letter = e.getKeyChar();
         if(letter > 31 && letter < 127 && hand2.name.length() < 10)
         {
-          hand2.name += letter + "";
+          hand2.name += letter;
           panel.repaint();
         }
         switch ( e.getKeyCode() )
@@ -1023,7 +1023,7 @@ public class PokerGame extends JPanel{
     // example, 53127.8 is shown as 53127 but stored with its fraction, so the hand is computed from
     // the unrounded value.
     while( x < 10000 || x > 99999)
-        x = (double)(Math.random() * 100000);
+        x = Math.random() * 100000;
     if(type.equals("divisor"))
     {
         // Setting randomNumWait hands the next Enter key to the branch that advances check, so the
